@@ -108,16 +108,21 @@ public class AppStart {
         System.out.println("Picture of the screen: " + file);
     }
 
-    /** Lets the app's clock run a little (Picasso hands over its images), then prints the screen. */
-    private void report() {
+    /** Runs the app's clock in short steps, so that Picasso's delayed batch and the ads arrive. */
+    static void settle() {
         for (int i = 0; i < 40; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
-                throw new RuntimeException(e);
+                throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Lets the app settle, then prints what a user sees. */
+    private void report() {
+        settle();
         for (Intent intent : sentOut()) {
             screens.add(Robolectric.buildActivity(classOf(intent), intent).setup());
         }

@@ -44,20 +44,8 @@ public class MainActivityTest {
 
     private MainActivity launch() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
+        AppStart.settle();
         return controller.get();
-    }
-
-    /** Runs the main looper in short steps, so that Picasso's delayed batch and the ads arrive. */
-    private void settle() {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private static View row(MainActivity activity, int position) {
