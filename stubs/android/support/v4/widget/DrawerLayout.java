@@ -21,9 +21,8 @@ public class DrawerLayout extends FrameLayout {
     }
 
     public void openDrawer(int gravity) {
-        int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
-            if (side(getChildAt(i)) == side) {
+            if (side(getChildAt(i)) == horizontal(gravity)) {
                 getChildAt(i).setVisibility(VISIBLE);
             }
         }
@@ -40,6 +39,11 @@ public class DrawerLayout extends FrameLayout {
     /** The absolute left or right gravity of a drawer panel, 0 for the content. */
     private int side(View child) {
         int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
-        return gravity == -1 ? 0 : Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        return gravity == -1 ? 0 : horizontal(gravity);
+    }
+
+    /** The absolute left or right part of a gravity, start and end resolved by layout direction. */
+    private int horizontal(int gravity) {
+        return Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
     }
 }
