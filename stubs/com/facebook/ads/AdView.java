@@ -31,4 +31,8 @@ public class AdView extends View implements Ad {
             adListener.onAdLoaded(this);
         });
     }
+
+    public void destroy() {
+        Log.i("Ads", "banner destroyed: " + placementId);
+    }
 }

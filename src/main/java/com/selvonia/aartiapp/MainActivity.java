@@ -199,13 +199,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     protected void onDestroy() {
-        // Only the interstitial is destroyed here; it is null when the activity started offline,
-        // hence the check.
+        // The pending delayed ad check is removed, then the ads are destroyed; they are null when
+        // the activity started offline, hence the checks.
+        handler.removeCallbacksAndMessages(null);
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (middleAdView != null) {
+            middleAdView.destroy();
+        }
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
-        // The ad is destroyed before the superclass call so its resources are released while the
-        // activity still exists.
+        // The ads are destroyed before the superclass call so their resources are released while
+        // the activity still exists.
         super.onDestroy();
     }
 

@@ -120,9 +120,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void delayedCheckSkipsTheInterstitialOnceTheActivityIsDestroyed() {
+    public void destroyReleasesTheAdsAndTheDelayedCheck() {
         launch();
         controller.pause().stop().destroy();
+        assertEquals(2, adLogs("banner destroyed"));
+        assertEquals(0, shadowOf(getMainLooper()).getLastScheduledTaskTime().toMinutes());
         shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(15));
         assertEquals(1, adLogs("interstitial displayed"));
     }
