@@ -220,7 +220,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The middle slot requests a 250-dp-tall rectangle and the top slot a 50-dp banner; each
         // container must leave room for its height.
         middleAdView = new AdView(this, ApiContantFile.middleRectangleidText, AdSize.RECTANGLE_HEIGHT_250);
-        bigBannerLayout = (RelativeLayout) findViewById(R.id.bigBannerLayout);
+        bigBannerLayout = findViewById(R.id.bigBannerLayout);
         // The ad view is attached to its container before loading, so it fills in place once the
         // ad arrives.
         bigBannerLayout.addView(middleAdView);
@@ -259,7 +259,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void AddFacebookBanner() {
         adView = new AdView(this, ApiContantFile.facebook_banner_add_idText, AdSize.BANNER_HEIGHT_50);
-        banner_container = (RelativeLayout) findViewById(R.id.banner_container);
+        banner_container = findViewById(R.id.banner_container);
         banner_container.addView(adView);
         AdListener adListener = new AdListener() {
 
@@ -288,30 +288,30 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The handler binds to the thread running onCreate, the main thread, so the delayed ad
         // check runs on the UI thread.
         handler=new Handler();
-        aartiRecyclerView = (RecyclerView) findViewById(R.id.aartiRecyclerView);
+        aartiRecyclerView = findViewById(R.id.aartiRecyclerView);
         // Nested scrolling is off so the list scrolls with its parent layout rather than on its
         // own.
         aartiRecyclerView.setNestedScrollingEnabled(false);
         aartiInfoPojoClassArrayList = new ArrayList<>();
-        drawer = (DrawerLayout) findViewById(R.id.drawer);
-        homeNavigationButton = (RelativeLayout) findViewById(R.id.homeNavigationButton);
-        aartiNavigationButton = (RelativeLayout) findViewById(R.id.aartiNavigationButton);
-        chalisaNavigationButton = (RelativeLayout) findViewById(R.id.chalisaNavigationButton);
-        bhajanNavigationButton = (RelativeLayout) findViewById(R.id.bhajanNavigationButton);
-        shareNavigationButton = (RelativeLayout) findViewById(R.id.shareNavigationButton);
-        ratingNavigationButton = (RelativeLayout) findViewById(R.id.ratingNavigationButton);
-        aboutUsNavigationButton = (RelativeLayout) findViewById(R.id.aboutUsNavigationButton);
-        exitNavigationButton = (RelativeLayout) findViewById(R.id.exitNavigationButton);
-        homeLineViewNavigationButton = (RelativeLayout) findViewById(R.id.homeLineViewNavigationButton);
-        aartiLineViewNavigationButton = (RelativeLayout) findViewById(R.id.aartiLineViewNavigationButton);
-        chalisaLineViewNavigationButton = (RelativeLayout) findViewById(R.id.chalisaLineViewNavigationButton);
-        bhajanLineViewNavigationButton = (RelativeLayout) findViewById(R.id.bhajanLineViewNavigationButton);
-        shareLineViewNavigationButton = (RelativeLayout) findViewById(R.id.shareLineViewNavigationButton);
-        ratingLineViewNavigationButton = (RelativeLayout) findViewById(R.id.ratingLineViewNavigationButton);
-        aboutUsLineViewNavigationButton = (RelativeLayout) findViewById(R.id.aboutUsLineViewNavigationButton);
-        exitLineViewNavigationButton = (RelativeLayout) findViewById(R.id.exitLineViewNavigationButton);
-        crossButton = (RelativeLayout) findViewById(R.id.crossButton);
-        toggleButton = (RelativeLayout) findViewById(R.id.toggleButton);
+        drawer = findViewById(R.id.drawer);
+        homeNavigationButton = findViewById(R.id.homeNavigationButton);
+        aartiNavigationButton = findViewById(R.id.aartiNavigationButton);
+        chalisaNavigationButton = findViewById(R.id.chalisaNavigationButton);
+        bhajanNavigationButton = findViewById(R.id.bhajanNavigationButton);
+        shareNavigationButton = findViewById(R.id.shareNavigationButton);
+        ratingNavigationButton = findViewById(R.id.ratingNavigationButton);
+        aboutUsNavigationButton = findViewById(R.id.aboutUsNavigationButton);
+        exitNavigationButton = findViewById(R.id.exitNavigationButton);
+        homeLineViewNavigationButton = findViewById(R.id.homeLineViewNavigationButton);
+        aartiLineViewNavigationButton = findViewById(R.id.aartiLineViewNavigationButton);
+        chalisaLineViewNavigationButton = findViewById(R.id.chalisaLineViewNavigationButton);
+        bhajanLineViewNavigationButton = findViewById(R.id.bhajanLineViewNavigationButton);
+        shareLineViewNavigationButton = findViewById(R.id.shareLineViewNavigationButton);
+        ratingLineViewNavigationButton = findViewById(R.id.ratingLineViewNavigationButton);
+        aboutUsLineViewNavigationButton = findViewById(R.id.aboutUsLineViewNavigationButton);
+        exitLineViewNavigationButton = findViewById(R.id.exitLineViewNavigationButton);
+        crossButton = findViewById(R.id.crossButton);
+        toggleButton = findViewById(R.id.toggleButton);
     }
 
     @Override
@@ -482,9 +482,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // show() returns the dialog, which is kept so the cancel button can dismiss it.
         final AlertDialog ad = dialog.show();
 
-        RelativeLayout okButton = (RelativeLayout) dialogView.findViewById(R.id.okButton);
-        RelativeLayout cancelButton = (RelativeLayout) dialogView.findViewById(R.id.cancelButton);
-        RelativeLayout rateButton = (RelativeLayout) dialogView.findViewById(R.id.rateButton);
+        RelativeLayout okButton = dialogView.findViewById(R.id.okButton);
+        RelativeLayout cancelButton = dialogView.findViewById(R.id.cancelButton);
+        RelativeLayout rateButton = dialogView.findViewById(R.id.rateButton);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -579,9 +579,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public MyViewHolderClass(View itemView) {
                 super(itemView);
                 // Views are looked up once per holder and reused each time it is bound.
-                imageView = (ImageView) itemView.findViewById(R.id.imageView);
-                liveViewLinearLayout = (LinearLayout) itemView.findViewById(R.id.liveViewLinearLayout);
-                titleTextView = (TextView) itemView.findViewById(R.id.titleTextView);
+                imageView = itemView.findViewById(R.id.imageView);
+                liveViewLinearLayout = itemView.findViewById(R.id.liveViewLinearLayout);
+                titleTextView = itemView.findViewById(R.id.titleTextView);
             }
         }
     }
