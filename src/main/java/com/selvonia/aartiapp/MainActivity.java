@@ -147,9 +147,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         return;
                     }
                     interstitialAd.show();
-                    return;
-                } else {
-                    return;
                 }
             }
 
