@@ -477,7 +477,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         View dialogView = LayoutInflater.from(this).inflate(R.layout.custom_back_press_item, null);
         dialog.setView(dialogView);
         // show() returns the dialog, which is kept so the cancel button can dismiss it.
-        final AlertDialog ad = dialog.show();
+        final AlertDialog alertDialog = dialog.show();
 
         RelativeLayout okButton = dialogView.findViewById(R.id.okButton);
         RelativeLayout cancelButton = dialogView.findViewById(R.id.cancelButton);
@@ -507,7 +507,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ad.dismiss();
+                alertDialog.dismiss();
             }
         });
     }
